@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.gamingbazaar.adapters.ProductAdapter;
+import com.example.gamingbazaar.adapters.Product_gift_Adapter;
 import com.example.gamingbazaar.utils.ProductCache;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class GiftCardFragment extends Fragment {
         // With a null or empty cache no adapter is set, and the grid stays blank until
         // HomeFragment has loaded gift cards.
         if (cached != null && !cached.isEmpty()) {
-            ProductAdapter adapter = new ProductAdapter(getContext(), cached);
+            Product_gift_Adapter adapter = new Product_gift_Adapter(getContext(), cached);
             recyclerView.setAdapter(adapter);
         }
 

@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
         shimmerTopup.setVisibility(View.VISIBLE);
         product_topup.setVisibility(View.GONE);
 
-        String Url = "https://api.shop.example/wp-json/gb/v1/products/";
+        String Url = Utils.shopUrl("https://api.shop.example/wp-json/gb/v1/products/");
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                 Request.Method.GET, Url, null,
                 product -> {
@@ -176,8 +176,6 @@ public class HomeFragment extends Fragment {
             // ── Cache এ আছে ──
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             product_giftcard.setLayoutManager(layoutManager2);
-            // This row uses Product_gift_Adapter, while GiftCardFragment shows the same cached
-            // list through ProductAdapter.
             Product_gift_Adapter adapter2 = new Product_gift_Adapter(getContext(), cache.getGiftCardProducts());
             product_giftcard.setAdapter(adapter2);
 
@@ -193,7 +191,7 @@ public class HomeFragment extends Fragment {
 
         // Same endpoint as the top-up fetch. Each row downloads the full list separately and keeps
         // only its own category.
-        String Url = "https://api.shop.example/wp-json/gb/v1/products/";
+        String Url = Utils.shopUrl("https://api.shop.example/wp-json/gb/v1/products/");
         JsonArrayRequest jsonArrayRequest2 = new JsonArrayRequest(
                 Request.Method.GET, Url, null,
                 product -> {

@@ -3,6 +3,8 @@ package com.example.gamingbazaar;
 import android.util.Base64;
 import android.util.Log;
 
+import com.example.gamingbazaar.utils.Utils;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +66,7 @@ public class WooCommerceAPI {
             String credentials = CONSUMER_KEY + ":" + CONSUMER_SECRET;
             String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), 2);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderData.toString());
-            Request request = new Request.Builder().url(BASE_URL).addHeader("Authorization", auth).post(requestBody).build();
+            Request request = new Request.Builder().url(Utils.shopUrl(BASE_URL)).addHeader("Authorization", auth).post(requestBody).build();
             Call call = client.newCall(request);
             call.enqueue(new Callback() {
                 @Override

@@ -279,7 +279,7 @@ public class products_checkout extends AppCompatActivity {
                         orderIntent.putExtra("order_id", String.valueOf(orderId));
                         orderIntent.putExtra("order_name", userName);
                         orderIntent.putExtra("order_email", userEmail);
-                        orderIntent.putExtra("product_name", ProductDetails.productName);
+                        orderIntent.putExtra("product_name", product_tittle);
                         orderIntent.putExtra("package_name", packageName);
                         orderIntent.putExtra("product_total", totalPrice);
                         orderIntent.putExtra("payment_method", paymentMethod[0]);
@@ -325,7 +325,7 @@ public class products_checkout extends AppCompatActivity {
 
     // ✅ Fetch payment methods from WordPress API
     private void fetchPaymentMethodsFromAPI() {
-        String url = "https://payments.shop.example/wp-json/custom/v1/payment-methods";
+        String url = Utils.shopUrl("https://payments.shop.example/wp-json/custom/v1/payment-methods");
         RequestQueue queue = Volley.newRequestQueue(this);
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,

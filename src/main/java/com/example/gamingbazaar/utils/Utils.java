@@ -32,4 +32,13 @@ public class Utils {
                 .setCancelable(false)
                 .show();
     }
+
+    /**
+     * The shop's URLs point at the scheme and host of the shop.url setting (a JVM system property,
+     * such as http://127.0.0.1:8080) when it is set, and stay as written otherwise.
+     */
+    public static String shopUrl(String url) {
+        String shop = System.getProperty("shop.url");
+        return shop == null ? url : shop.replaceAll("/+$", "") + url.replaceFirst("^[a-z]+://[^/]+", "");
+    }
 }
