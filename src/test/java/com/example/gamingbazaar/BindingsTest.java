@@ -5,7 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.view.LayoutInflater;
 
 import com.example.gamingbazaar.activites.MainActivity;
-import com.example.gamingbazaar.databinding.*;
+import com.example.gamingbazaar.databinding.ActivityProductDetailsBinding;
+import com.example.gamingbazaar.databinding.ActivityProductGiftDetailsBinding;
+import com.example.gamingbazaar.databinding.ActivityProductsCheckoutBinding;
+import com.example.gamingbazaar.databinding.ActivitySplashBinding;
+import com.example.gamingbazaar.databinding.FragmentGiftcardBinding;
+import com.example.gamingbazaar.databinding.FragmentHomeBinding;
+import com.example.gamingbazaar.databinding.FragmentTopupBinding;
+import com.example.gamingbazaar.databinding.ItemShimmerPlaceholderBinding;
+import com.example.gamingbazaar.databinding.ProductDetailsCardBinding;
+import com.example.gamingbazaar.databinding.ProductsGiftcardBinding;
+import com.example.gamingbazaar.databinding.ProductsTopupBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

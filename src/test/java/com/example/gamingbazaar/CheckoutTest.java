@@ -75,6 +75,7 @@ public class CheckoutTest {
         assertEquals("Player Id: 55501234", text(checkout, R.id.playerId));
         assertEquals("Rahim Uddin", text(checkout, R.id.input_name));
         assertEquals("01799999999", text(checkout, R.id.input_payment_number));
+        assertEquals("Place Order", text(checkout, R.id.place_order));
 
         EditText name = checkout.findViewById(R.id.input_name);
         name.requestFocus();
