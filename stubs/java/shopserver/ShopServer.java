@@ -71,9 +71,8 @@ public class ShopServer {
                 send(exchange, 200, "application/json", products.toString());
             } else if (method.equals("GET") && path.equals("/wp-json/custom/v1/payment-methods")) {
                 send(exchange, 200, "application/json", read("payment-methods.json"));
-            } else if (method.equals("GET") && path.startsWith("/wp-content/uploads/")
-                    && new File(data, "images/" + new File(path).getName()).isFile()) {
-                send(exchange, 200, "image/png", Files.readAllBytes(new File(data, "images/" + new File(path).getName()).toPath()));
+            } else if (method.equals("GET") && path.startsWith("/wp-content/uploads/") && image(path).isFile()) {
+                send(exchange, 200, "image/png", Files.readAllBytes(image(path).toPath()));
             } else if (method.equals("POST") && path.equals("/wp-json/wc/v3/orders")) {
                 createOrder(exchange);
             } else {
@@ -109,6 +108,11 @@ public class ShopServer {
         orders.put(id, order);
         System.out.println("Shop stand-in: order " + id + " received: " + order);
         send(exchange, 201, "application/json", order.toString());
+    }
+
+    /** The image that an uploads path names, in the images/ folder. */
+    private File image(String path) {
+        return new File(data, "images/" + new File(path).getName());
     }
 
     private String read(String file) throws IOException {
