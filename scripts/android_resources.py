@@ -13,6 +13,7 @@ import glob, os, re, shutil, struct, subprocess, zipfile
 
 TARGET = 'target'
 NEUTRAL = 'gen.resources'
+GEN = os.path.join(TARGET, 'generated-sources', 'r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ANIM, ATTR = 0x01, 0x03
 SWAP = {ANIM: ATTR, ATTR: ANIM}
@@ -202,14 +203,13 @@ def swap_apk(path):
 
 def write_r(aars):
     """The linked R, exchanged back, under NEUTRAL; each library package gets an R extending it."""
-    gen = os.path.join(TARGET, 'generated-sources', 'r')
-    full = os.path.join(gen, *NEUTRAL.split('.'), 'R.java')
+    full = os.path.join(GEN, *NEUTRAL.split('.'), 'R.java')
     text = swap_text(read(full)).replace('public static final class', 'public static class')
     write(full, text)
     classes = re.findall(r'public static class (\w+)', text)
     for package in sorted({p for _, _, p, has_r in aars if has_r}):
         body = ''.join('  public static class %s extends %s.R.%s {}\n' % (c, NEUTRAL, c) for c in classes)
-        write(os.path.join(gen, *package.split('.'), 'R.java'),
+        write(os.path.join(GEN, *package.split('.'), 'R.java'),
               'package %s;\n\npublic final class R {\n%s}\n' % (package, body))
 
 
@@ -226,13 +226,12 @@ def main():
         if os.path.isdir(res) and os.listdir(res):
             patch_library_res(res, os.path.join(TARGET, 'res', name), macros)
             folders += ['-S', os.path.join(TARGET, 'res', name)]
-    gen = os.path.join(TARGET, 'generated-sources', 'r')
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    shutil.rmtree(GEN, ignore_errors=True)
+    os.makedirs(GEN)
     apk = os.path.join(TARGET, 'resources.ap_')
     subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
                     '--custom-package', NEUTRAL, '-M', 'src/main/AndroidManifest.xml', '-I', FRAMEWORK,
-                    '-J', gen, '-F', apk] + folders, check=True)
+                    '-J', GEN, '-F', apk] + folders, check=True)
     swap_apk(apk)
     write_r(aars)
     write(os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools', 'test_config.properties'),
