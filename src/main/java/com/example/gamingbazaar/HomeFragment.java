@@ -156,7 +156,11 @@ public class HomeFragment extends Fragment {
                         e.printStackTrace();
                     }
                 },
-                error -> error.printStackTrace()
+                error -> {
+                    error.printStackTrace();
+                    shimmerTopup.stopShimmer();
+                    shimmerTopup.setVisibility(View.GONE);
+                }
         );
 
         // The request is built first but queued only when the network check passes. Otherwise the
@@ -239,7 +243,11 @@ public class HomeFragment extends Fragment {
                         e.printStackTrace();
                     }
                 },
-                error -> error.printStackTrace()
+                error -> {
+                    error.printStackTrace();
+                    shimmerGiftcard.stopShimmer();
+                    shimmerGiftcard.setVisibility(View.GONE);
+                }
         );
 
         // Unlike the top-up fetch, this request is queued without the network availability check.

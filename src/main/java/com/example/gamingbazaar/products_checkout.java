@@ -116,9 +116,15 @@ public class products_checkout extends AppCompatActivity {
         String productIdText = intent.getStringExtra("product_Id");
         String inputPlayerId = intent.getStringExtra("input_player_id");
 
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             throwable.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + throwable.getMessage(), Toast.LENGTH_LONG).show();
+            if (thread == getMainLooper().getThread()) {
+                Toast.makeText(getApplicationContext(), "Error: " + throwable.getMessage(), Toast.LENGTH_LONG).show();
+            }
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, throwable);
+            }
         });
 
         Bitmap productImage = PRODUCT_IMAGE;
@@ -262,6 +268,11 @@ public class products_checkout extends AppCompatActivity {
                 paymentMethod[0] = "nagad";
             } else if (selectedId == R.id.radio_rocket) {
                 paymentMethod[0] = "rocket";
+            } else {
+                Toast.makeText(this, "Select a payment method", Toast.LENGTH_SHORT).show();
+                loadingOverlay.setVisibility(View.GONE);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                return;
             }
 
             place_order.setEnabled(false);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.gamingbazaar.activites.MainActivity;
@@ -25,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -98,6 +103,32 @@ public class CheckoutTest {
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.error_text5).getVisibility());
         assertEquals(View.GONE, checkout.findViewById(R.id.loading_overlay).getVisibility());
         assertNull(shadowOf(checkout).getNextStartedActivity());
+
+        // every field filled but no payment method chosen: no order is sent
+        ((EditText) checkout.findViewById(R.id.input_payment_txn_id)).setText("TX123");
+        ((RadioGroup) checkout.findViewById(R.id.payment_method_group)).clearCheck();
+        checkout.findViewById(R.id.place_order).performClick();
+        assertEquals("Select a payment method", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, checkout.findViewById(R.id.loading_overlay).getVisibility());
+        assertEquals("Place Order", text(checkout, R.id.place_order));
+    }
+
+    @Test
+    public void aCrashOnAnotherThreadStillReachesTheHandlerThatWasThereBefore() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> crashes.add(throwable));
+        try {
+            checkout("101");
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("worker failed");
+            });
+            worker.start();
+            worker.join();
+            assertEquals("worker failed", crashes.get(0).getMessage());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

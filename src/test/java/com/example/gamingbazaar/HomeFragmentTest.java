@@ -117,6 +117,15 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void failedFetchesStopEachRowsShimmer() throws Exception {
+        System.setProperty("shop.url", "http://127.0.0.1:9");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Shop.await(() -> main.findViewById(R.id.shimmer_topup).getVisibility() == View.GONE
+                && main.findViewById(R.id.shimmer_giftcard).getVisibility() == View.GONE);
+        assertFalse(ProductCache.getInstance().isTopupLoaded());
+    }
+
+    @Test
     public void emptyOrMissingCategoryIsSkippedAndANamelessProductAbortsItsRow() throws Exception {
         File data = folder.newFolder();
         Files.writeString(new File(data, "products.json").toPath(), "["
