@@ -19,8 +19,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ImageView logo = (ImageView) findViewById(R.id.logoImage);
-        TextView appName = (TextView) findViewById(R.id.appName);
+        ImageView logo = findViewById(R.id.logoImage);
+        TextView appName = findViewById(R.id.appName);
         Animation slideInTop = AnimationUtils.loadAnimation(this, R.anim.logo_slide_top);
         Animation slideInBottom = AnimationUtils.loadAnimation(this, R.anim.name_slide_bottom);
         logo.startAnimation(slideInTop);
@@ -28,6 +28,6 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
-        }, 2000L);
+        }, SPLASH_DURATION);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.gamingbazaar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,16 +26,16 @@ public class TopUpFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topup, container, false);
-        this.toolbar = (Toolbar) view.findViewById(R.id.topup_toolbar);
+        this.toolbar = view.findViewById(R.id.topup_toolbar);
         ((AppCompatActivity) getActivity()).setSupportActionBar(this.toolbar);
         this.toolbar.setTitle("Top Up");
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         this.toolbar.setNavigationOnClickListener(v -> requireActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HomeFragment()).commit());
         if (getActivity() != null) {
             requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.statusBarColor));
         }
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_topup);
+        this.recyclerView = view.findViewById(R.id.recycler_topup);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ArrayList<HashMap<String, String>> productList = ProductCache.getInstance().getTopupProducts();
         if (productList != null && !productList.isEmpty()) {
