@@ -2,6 +2,7 @@ package com.example.gamingbazaar;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,20 +42,20 @@ public class order_summery extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_order_summery);
-        this.text_order_number = (TextView) findViewById(R.id.text_order_number);
-        this.text_order_time = (TextView) findViewById(R.id.text_order_time);
-        this.txtOrderDate = (TextView) findViewById(R.id.text_order_date);
-        this.txtProduct = (TextView) findViewById(R.id.text_product_name);
-        this.text_package = (TextView) findViewById(R.id.text_package);
-        this.text_product_price = (TextView) findViewById(R.id.text_product_price);
-        this.txtTotal = (TextView) findViewById(R.id.text_total);
-        this.txtPaymentMethod = (TextView) findViewById(R.id.text_payment_method);
-        this.txtPaymentNumber = (TextView) findViewById(R.id.text_payment_number);
-        this.txtTrxId = (TextView) findViewById(R.id.text_transaction_id);
-        this.txtUid = (TextView) findViewById(R.id.text_uid);
-        this.text_success_message = (TextView) findViewById(R.id.text_success_message);
-        this.copy = (ImageView) findViewById(R.id.copy);
-        this.button_go_home = (NoboButton) findViewById(R.id.button_go_home);
+        this.text_order_number = findViewById(R.id.text_order_number);
+        this.text_order_time = findViewById(R.id.text_order_time);
+        this.txtOrderDate = findViewById(R.id.text_order_date);
+        this.txtProduct = findViewById(R.id.text_product_name);
+        this.text_package = findViewById(R.id.text_package);
+        this.text_product_price = findViewById(R.id.text_product_price);
+        this.txtTotal = findViewById(R.id.text_total);
+        this.txtPaymentMethod = findViewById(R.id.text_payment_method);
+        this.txtPaymentNumber = findViewById(R.id.text_payment_number);
+        this.txtTrxId = findViewById(R.id.text_transaction_id);
+        this.txtUid = findViewById(R.id.text_uid);
+        this.text_success_message = findViewById(R.id.text_success_message);
+        this.copy = findViewById(R.id.copy);
+        this.button_go_home = findViewById(R.id.button_go_home);
         Intent intent = getIntent();
         String orderId = intent.getStringExtra("order_id");
         String productName = intent.getStringExtra("product_name");
@@ -76,15 +77,15 @@ public class order_summery extends AppCompatActivity {
         this.txtTrxId.setText(transactionId);
         this.txtUid.setText(uid);
         this.copy.setOnClickListener(view -> {
-            ClipboardManager clipboard = (ClipboardManager) order_summery.this.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", orderId);
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(this, "Order number copied!", 0).show();
+            Toast.makeText(this, "Order number copied!", Toast.LENGTH_SHORT).show();
         });
         this.button_go_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent homeIntent = new Intent(order_summery.this, (Class<?>) MainActivity.class);
+                Intent homeIntent = new Intent(order_summery.this, MainActivity.class);
                 order_summery.this.startActivity(homeIntent);
             }
         });
