@@ -64,22 +64,21 @@ public class WooCommerceAPI {
             orderData.put("billing", billing);
             orderData.put("line_items", lineItems);
             String credentials = CONSUMER_KEY + ":" + CONSUMER_SECRET;
-            String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), 2);
+            String auth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), orderData.toString());
             Request request = new Request.Builder().url(Utils.shopUrl(BASE_URL)).addHeader("Authorization", auth).post(requestBody).build();
             Call call = client.newCall(request);
             call.enqueue(new Callback() {
                 @Override
-                public void onFailure(Call call2, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    OrderCallback orderCallback = callback;
-                    if (orderCallback != null) {
-                        orderCallback.onFailure(e.getMessage());
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
                     }
                 }
 
                 @Override
-                public void onResponse(Call call2, Response response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
                         String body = response.body().string();
                         try {
@@ -91,15 +90,13 @@ public class WooCommerceAPI {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            OrderCallback orderCallback = callback;
-                            if (orderCallback != null) {
-                                orderCallback.onFailure("JSON parse error: " + e.getMessage());
+                            if (callback != null) {
+                                callback.onFailure("JSON parse error: " + e.getMessage());
                             }
                         }
                     } else {
-                        OrderCallback orderCallback2 = callback;
-                        if (orderCallback2 != null) {
-                            orderCallback2.onFailure("Error code: " + response.code() + "\n" + response.body().string());
+                        if (callback != null) {
+                            callback.onFailure("Error code: " + response.code() + "\n" + response.body().string());
                         }
                     }
                 }
