@@ -82,8 +82,7 @@ public class ProductDetails extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        Intent intent2 = getIntent();
-        String pack = intent2.getStringExtra("pack");
+        String pack = intent.getStringExtra("pack");
 
         try {
             // A missing or malformed pack, or an entry without package or price, ends parsing. The

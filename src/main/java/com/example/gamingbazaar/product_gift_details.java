@@ -205,7 +205,7 @@ public class product_gift_details extends AppCompatActivity {
                     products_checkout.product_tittle = productName;
                     int qty = Integer.parseInt(txtQuantity.getText().toString());
                     // With quantity 2 and package text "P", this reads "2 x P".
-                    String UC = qty +" x "+pList;
+                    String productVer = qty +" x "+pList;
                     // Assumes the header image holds a BitmapDrawable.
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) produtImage.getDrawable();
                     products_checkout.PRODUCT_IMAGE = bitmapDrawable.getBitmap();
@@ -213,11 +213,10 @@ public class product_gift_details extends AppCompatActivity {
 
                     Intent intent = new Intent(product_gift_details.this,
                             products_checkout.class);
-                    intent.putExtra("productVer",UC);
+                    intent.putExtra("productVer",productVer);
                     // Unit price times quantity, or the unit price if the quantity was never
                     // changed.
-                    String t = String.valueOf(totalPrice[0]);
-                    intent.putExtra("prodPrice", t);
+                    intent.putExtra("prodPrice", String.valueOf(totalPrice[0]));
                     intent.putExtra("productTittle", productName);
                     intent.putExtra("product_Id", product_Id);
                     intent.putExtra("quantity", txtQuantity.getText().toString());
