@@ -127,9 +127,8 @@ public class products_checkout extends AppCompatActivity {
             }
         });
 
-        Bitmap productImage = PRODUCT_IMAGE;
-        if (productImage != null) {
-            cProductImg.setImageBitmap(productImage);
+        if (PRODUCT_IMAGE != null) {
+            cProductImg.setImageBitmap(PRODUCT_IMAGE);
         }
 
         if (inputPlayerId != null && !inputPlayerId.isEmpty()) {
